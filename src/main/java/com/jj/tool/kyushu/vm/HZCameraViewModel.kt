@@ -1,0 +1,67 @@
+package com.jj.tool.kyushu.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jj.tool.kyushu.bean.base.ResultData
+import com.jj.tool.kyushu.dao.FileDaoBean
+import com.jj.tool.kyushu.repository.CameraRepositor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
+
+class HZCameraViewModel : ViewModel() {
+
+    /**
+     * Must be assigned before any request method runs, or the first access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var cameraRepository: CameraRepositor
+    var status = MutableLiveData<String>()
+
+
+    val carQualityData = MutableLiveData<Any>()
+    fun carQuality(access_token: String, body: HashMap<String, Any>) {
+        viewModelScope.launch {
+            // The repository call runs on IO, and the result is set back in viewModelScope, so
+            // value is assigned on the main thread.
+            val result = withContext(Dispatchers.IO) {
+                cameraRepository.carQuality(access_token, body)
+            }
+            // Only a Success result updates carQualityData, so a failed call leaves the previous
+            // value in place and observers get no signal.
+            if (result is ResultData.Success) {
+                carQualityData.value = result.data
+            }
+        }
+    }
+
+    fun deleteFile(photoDaoBean: FileDaoBean,keyEvent: String) {
+        viewModelScope.launch {
+            // A fresh LiveData per deletion, then the key event is posted once the file is gone
+            status = MutableLiveData()
+            viewModelScope.launch {
+                cameraRepository.deleteFile(photoDaoBean)
+                status.value = keyEvent
+            }
+        }
+    }
+
+    val translationData = MutableLiveData<Any>()
+    fun getTranslation(
+        access_token: String,
+        mRequstBody: HashMap<String, Any>,
+        request_img_part: MultipartBody.Part
+    ) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                cameraRepository.getTranslation(access_token, mRequstBody, request_img_part)
+            }
+            if (result is ResultData.Success) {
+                translationData.value = result.data
+            }
+        }
+    }
+
+}
