@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import coroutines.main.dispatcher.MainDispatcherFactoryImpl;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
@@ -28,7 +28,7 @@ public final class CoroutineServiceLoaders {
     public static Iterator mainDispatcherFactoryIterator() {
         try {
             return Arrays.asList(new MainDispatcherFactory[]{
-                    new MainDispatcherFactoryImpl()}).iterator();
+                    new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             // Wrapped the same way as the handler iterator.
             throw new ServiceConfigurationError(e.getMessage(), e);

@@ -1,5 +1,6 @@
 package com.jj.tool.kyushu.vm
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -64,4 +65,59 @@ class HZCameraViewModel : ViewModel() {
         }
     }
 
+    fun updateFile(photoDaoBean: FileDaoBean, keyEvent: String) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                cameraRepository.updateFile(photoDaoBean)
+                // postValue is used because this runs on an IO thread; observers get keyEvent only
+                // after the repository update has returned.
+                status.postValue(keyEvent)
+            }
+        }
+    }
+
+
+    /**
+     * 印章鉴别
+     */
+    fun sealIdenty(access_token: String, body: HashMap<String, Any>) {
+
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                cameraRepository.sealIdenty(access_token, body)
+            }
+            // Only a Success result reaches sealIdentyData. Any other result posts nothing, so
+            // observers are not notified of a failure.
+            if (result is ResultData.Success) {
+                sealIdentyData.postValue(result.data)
+            }
+        }
+    }
+
+    /**
+     * 鼓形图修复
+     */
+    fun stretchRestore(access_token: String, body: HashMap<String, Any>) {
+
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                cameraRepository.stretchRestore(access_token, body)
+            }
+            if (result is ResultData.Success) {
+                gxStretchRestoreData.postValue(result.data)
+            }
+        }
+    }
+
+    val sealIdentyData = MutableLiveData<Any>()
+    val gxStretchRestoreData = MutableLiveData<Any>()
+    val businessLicenseData = MutableLiveData<Any>()
+    val carIdentyData = MutableLiveData<Any>()
+    val redWineData: LiveData<Any> = MutableLiveData()
+    var fileBean = MutableLiveData<FileDaoBean?>()
+    val fileList = MutableLiveData<List<FileDaoBean>>()
+
+    suspend fun queryFileInner(query: QueryFileCoroutine) {
+        fileBean.value = withContext(Dispatchers.IO) { cameraRepository.queryFile(query.id) }
+    }
 }

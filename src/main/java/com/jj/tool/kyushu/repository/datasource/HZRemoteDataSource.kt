@@ -14,8 +14,8 @@ import com.jj.tool.kyushu.bean.TranslationResponse
 import com.jj.tool.kyushu.bean.base.ResultData
 import com.jj.tool.kyushu.util.HZObjectUtils
 import com.jj.tool.kyushu.util.safeApiCall
-import network.MultipartForm
-import network.是否疲劳驾驶
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.io.IOException
 import java.util.HashMap
 
@@ -62,8 +62,8 @@ class HZRemoteDataSource {
      */
     suspend fun getTranslation(
         url:String,
-        head:HashMap<String,是否疲劳驾驶>,
-        body:MultipartForm.是否疲劳驾驶1
+        head:HashMap<String,RequestBody>,
+        body:MultipartBody.Part
     ):ResultData<TranslationResponse>{
         val api = HZRetrofitClient(1).service
         val result = api.getTranslation(url,head,body)

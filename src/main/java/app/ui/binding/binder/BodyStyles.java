@@ -1,0 +1,8 @@
+package app.ui.binding.binder;
+
+public final class BodyStyles {
+
+	public static String defaultBodyStyle() {
+		return "text";
+	}
+}

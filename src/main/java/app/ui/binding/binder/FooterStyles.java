@@ -1,0 +1,8 @@
+package app.ui.binding.binder;
+
+public final class FooterStyles {
+
+	public static String defaultFooterStyle() {
+		return "small";
+	}
+}

@@ -1,0 +1,8 @@
+package app.ui.binding.binder;
+
+public final class HeaderStyles {
+
+	public static String defaultHeaderStyle() {
+		return "title";
+	}
+}

@@ -1,0 +1,7 @@
+package com.jj.tool.kyushu.bean.base
+
+sealed class ResultData<out T> {
+    data class Success<out T>(val data: T) : ResultData<T>()
+    data class Error(val exception: Exception) : ResultData<Nothing>()
+    data class ErrorMessage(val message: String) : ResultData<Nothing>()
+}

@@ -1,0 +1,35 @@
+package com.jj.tool.kyushu.ui.camera
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.*
+import com.jj.tool.kyushu.R
+import com.jj.tool.kyushu.dao.FileDao
+import com.jj.tool.kyushu.repository.CameraRepositor
+import com.jj.tool.kyushu.repository.datasource.HZRemoteDataSource
+import com.jj.tool.kyushu.vm.HZCameraViewModel
+import u308bu6c17u3084u3084.u308bu307cu308bu307cu6c17u3084u308b.u308bu6c17u6c17u6c17u6c17u3084u3084u3084.u307cu308bu6c17u6c17
+import java.io.File
+
+/** Takes a photo, records it and shows the answer of the recognition that the Intent names. */
+class HZCameraNewActivity : Activity() {
+
+    val viewModel = HZCameraViewModel()
+    lateinit var photoView: ImageView
+    lateinit var answerView: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_camera)
+        photoView = findViewById(R.id.photo)!!
+        answerView = findViewById(R.id.answer)!!
+        viewModel.cameraRepository = CameraRepositor(HZRemoteDataSource(), FileDao(this))
+        viewModel.run {
+            listOf(carQualityData, translationData, sealIdentyData, gxStretchRestoreData, businessLicenseData, carIdentyData, redWineData)
+        }.forEach { data -> data.observeForever { answerView.text = it.toString() } }
+        findViewById<Button>(R.id.capture)!!.setOnClickListener {
+            val file = File(filesDir, "photo_${System.currentTimeMillis()}.bmp")
+            u307cu308bu6c17u6c17().takePicture(file, TakePictureCallback(this, file))
+        }
+    }
+}
