@@ -28,13 +28,13 @@ class HZCameraNewActivityTest {
 
     @Test
     fun captureRecordsThePhotoAndShowsTheAnswer() {
-        for (name in listOf("businessLicense", "carIdenty", "carQuality", "sealIdenty", "stretchRestore", "redWine", "translation")) {
+        for ((i, name) in listOf("businessLicense", "carIdenty", "carQuality", "sealIdenty", "stretchRestore", "redWine", "translation").withIndex()) {
             val activity = start(name)
             activity.findViewById<Button>(R.id.capture)!!.performClick()
             awaitMain { activity.answerView.text.isNotEmpty() && activity.viewModel.status.value == "saved" }
             val answer = (if (name == "translation") "to=zh, result=" else "$name: ") + "64x48 #3366CC"
             assertTrue(activity.answerView.text.toString(), answer in activity.answerView.text)
-            assertEquals(9270, File(FileDao(activity).queryAll().last().path).length())
+            assertEquals(9270, File(FileDao(activity).queryAll()[i].path).length())
         }
         val raw = runBlocking { start("carQuality").viewModel.carQualityResult("t", hashMapOf("image" to "AQID")) }
         assertEquals(ResultData.Success(CarQualityResponse("carQuality: 3 bytes, not an image")), raw)
