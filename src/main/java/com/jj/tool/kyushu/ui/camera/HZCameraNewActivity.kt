@@ -8,7 +8,7 @@ import com.jj.tool.kyushu.dao.FileDao
 import com.jj.tool.kyushu.repository.CameraRepositor
 import com.jj.tool.kyushu.repository.datasource.HZRemoteDataSource
 import com.jj.tool.kyushu.vm.HZCameraViewModel
-import u308bu6c17u3084u3084.u308bu307cu308bu307cu6c17u3084u308b.u308bu6c17u6c17u6c17u6c17u3084u3084u3084.u307cu308bu6c17u6c17
+import stubcamera.StubCamera
 import java.io.File
 
 /** Takes a photo, records it and shows the answer of the recognition that the Intent names. */
@@ -29,7 +29,7 @@ class HZCameraNewActivity : Activity() {
         }.forEach { data -> data.observeForever { answerView.text = it.toString() } }
         findViewById<Button>(R.id.capture)!!.setOnClickListener {
             val file = File(filesDir, "photo_${System.currentTimeMillis()}.bmp")
-            u307cu308bu6c17u6c17().takePicture(file, TakePictureCallback(this, file))
+            StubCamera().takePicture(file, TakePictureCallback(this, file))
         }
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Assert.*
 import org.junit.runner.RunWith
 import org.robolectric.*
 import org.robolectric.shadows.ShadowLog
-import u308bu6c17u3084u3084.u308bu307cu308bu307cu6c17u3084u308b.u308bu6c17u6c17u6c17u6c17u3084u3084u3084.u307cu308bu6c17u6c17
+import stubcamera.StubCamera
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +59,7 @@ class HZCameraNewActivityTest {
     fun failedCaptureOnlyLogs() {
         val activity = start("carIdenty")
         val file = File(activity.filesDir, "missing/photo.bmp")
-        u307cu308bu6c17u6c17().takePicture(file, TakePictureCallback(activity, file))
+        StubCamera().takePicture(file, TakePictureCallback(activity, file))
         assertEquals(1, ShadowLog.getLogsForTag("ComicCameraActivity").size)
         assertEquals(listOf<Any>(), FileDao(activity).queryAll())
     }
