@@ -7,10 +7,8 @@ class QueryFileListCoroutine(val model: HZCameraViewModel) {
 
     fun start() {
         model.viewModelScope.launch {
-            val fileList = model.fileList
-            val result = model.cameraRepository.getFileList()
             // viewModelScope runs on the main dispatcher, so assigning value directly is allowed.
-            fileList.value = result
+            model.fileList.value = model.cameraRepository.getFileList()
         }
     }
 }
